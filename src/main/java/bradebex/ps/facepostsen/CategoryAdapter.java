@@ -1,0 +1,87 @@
+package bradebex.ps.facepostsen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+/**
+ * Lists categories, each row showing its name and how many posts point to it through cat_id.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyHolder> {
+
+    View view;
+    LayoutInflater layoutInflater;
+    private final Context context;
+    /**
+     * Static, so all instances share one list, and the most recently constructed adapter's list is
+     * the one used.
+     */
+    static List<Categroy> jokesList;
+    private Activity activity;
+    Realm db = Realm.getDefaultInstance();
+
+
+    public CategoryAdapter(Context context, List<Categroy> jokes) {
+        this.context = context;
+        this.jokesList = jokes;
+    }
+
+
+    @Override
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_categroy, null, false);
+        MyHolder holder = new MyHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder( MyHolder holder, final int position) {
+        holder.cateTitleTxt.setText(jokesList.get(position).realmGet$name());
+        // Runs a query on every bind, so the count is recomputed each time a row is shown.
+        List<Posts> postList = db.where(Posts.class).equalTo("cat_id",jokesList.get(position).realmGet$id()).findAll();
+        holder.numPostTxt.setText(postList.size()+"");
+    }
+
+    @Override
+    public int getItemCount() {
+        return jokesList.size();
+    }
+
+
+    class MyHolder extends RecyclerView.ViewHolder {
+
+        TextView cateTitleTxt,numPostTxt;
+
+
+        public MyHolder(View itemView) {
+            super(itemView);
+            cateTitleTxt = (TextView) itemView.findViewById(R.id.cateTitleTxt);
+            numPostTxt = (TextView) itemView.findViewById(R.id.numPostTxt);
+
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // getAdapterPosition gives the row's current index. The choice reaches
+                    // PostsActivity through GlobalDate, so it must be set before the activity
+                    // starts.
+                    GlobalDate.Category_Object = jokesList.get(getAdapterPosition());
+                    GlobalDate.Cat_Text =  jokesList.get(getAdapterPosition()).realmGet$name();
+                    Intent intent = new Intent(v.getContext(), PostsActivity.class);
+                    v.getContext().startActivity(intent);
+                }
+            });
+
+        }
+
+    }
+}
