@@ -65,7 +65,7 @@ public class Realm {
             }
             for (int i = 0; i < array.length(); i++) {
                 JSONObject json = array.getJSONObject(i);
-                E object = key == null ? null : where(clazz).equalTo(key.getName(), json.get(key.getName())).findFirst();
+                E object = where(clazz).equalTo(key.getName(), json.get(key.getName())).findFirst();
                 if (object == null) {
                     object = clazz.newInstance();
                     table(clazz).add(object);
