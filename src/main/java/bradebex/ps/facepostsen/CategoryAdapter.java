@@ -21,11 +21,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyHold
     View view;
     LayoutInflater layoutInflater;
     private final Context context;
-    /**
-     * Static, so all instances share one list, and the most recently constructed adapter's list is
-     * the one used.
-     */
-    static List<Categroy> jokesList;
+    List<Categroy> jokesList;
     private Activity activity;
     Realm db = Realm.getDefaultInstance();
 

@@ -54,7 +54,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.MyHold
         holder.poImage1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                // The row's current index, as rows before it may have been removed.
+                int position = holder.getAdapterPosition();
 
                 // Realm writes must run inside a transaction, and the post is re-read by id within
                 // it.

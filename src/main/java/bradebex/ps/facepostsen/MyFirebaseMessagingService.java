@@ -31,7 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         System.out.println("Log url " + bundle.get("title"));
         System.out.println("Log url " + bundle.get("url"));
-        if(((String)bundle.get("status")).equals("in")) {
+        if("in".equals(bundle.get("status"))) {
             intent1 = new Intent(getApplicationContext(), SplashActivity.class);
             // NEW_TASK is needed to start an activity from a service. REORDER_TO_FRONT brings an
             // existing SplashActivity forward instead of stacking another.
@@ -44,8 +44,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent1.setData(Uri.parse((String) bundle.get("url")));
         }
 
-        // With FLAG_ONE_SHOT the PendingIntent can be used only once.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_ONE_SHOT);
+        // With FLAG_ONE_SHOT the PendingIntent can be used only once; FLAG_UPDATE_CURRENT gives one
+        // still untapped this message's extras.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)

@@ -17,8 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
-    private Notification push(String status) {
-        Intent intent = new Intent().putExtra("title", "New posts today").putExtra("url", "http://localhost/posts").putExtra("status", status);
+    private Notification push(String status, String url) {
+        Intent intent = new Intent().putExtra("title", "New posts today").putExtra("url", url).putExtra("status", status);
         Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
         Context context = RuntimeEnvironment.getApplication();
         Notification notification = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
@@ -29,16 +29,19 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void statusInOpensTheAppWithTheUrl() {
-        Intent open = shadowOf(push("in").contentIntent).getSavedIntent();
+        push("in", "http://localhost/old");
+        Intent open = shadowOf(push("in", "http://localhost/posts").contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, open.getFlags());
         assertEquals("http://localhost/posts", open.getStringExtra("url"));
     }
 
     @Test
-    public void otherStatusOpensTheUrl() {
-        Intent open = shadowOf(push("out").contentIntent).getSavedIntent();
-        assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals("http://localhost/posts", open.getDataString());
+    public void otherOrNoStatusOpensTheUrl() {
+        for (String status : new String[] {"out", null}) {
+            Intent open = shadowOf(push(status, "http://localhost/posts").contentIntent).getSavedIntent();
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals("http://localhost/posts", open.getDataString());
+        }
     }
 }

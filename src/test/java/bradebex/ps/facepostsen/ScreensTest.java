@@ -77,6 +77,13 @@ public class ScreensTest {
     }
 
     @Test
+    public void eachNestedGroupKeepsItsOwnCategories() {
+        CategoryAdapter first = new CategoryAdapter(splash.get(), db.where(Categroy.class).equalTo("id", 1).findAll());
+        new CategoryAdapter(splash.get(), db.where(Categroy.class).findAll());
+        assertEquals(1, first.getItemCount());
+    }
+
+    @Test
     public void tappingASingleOrNestedRowOpensPostsForThatCategory() {
         Intent single = tap(splash.get(), row("Motivation"));
         assertEquals(PostsActivity.class.getName(), single.getComponent().getClassName());
