@@ -6,17 +6,17 @@ import android.os.IBinder;
 
 /**
  * Stand-in for Firebase Cloud Messaging's service (a push server can't be had here): every intent
- * that starts the service is handed to zzm, as the push client delivers a message.
+ * that starts the service is handed to handleIntent, as the push client delivers a message.
  */
 public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        zzm(intent);
+        handleIntent(intent);
         return START_NOT_STICKY;
     }
 
-    public void zzm(Intent intent) {
+    public void handleIntent(Intent intent) {
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {

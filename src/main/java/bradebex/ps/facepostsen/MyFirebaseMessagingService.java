@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void zzm(Intent intent) {
+    public void handleIntent(Intent intent) {
 
         Bundle bundle =intent.getExtras();
 
@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        // This uses the same id 0 as zzm, so the two notifications replace each other.
+        // This uses the same id 0 as handleIntent, so the two notifications replace each other.
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 
