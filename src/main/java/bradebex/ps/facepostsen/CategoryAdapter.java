@@ -21,14 +21,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyHold
     View view;
     LayoutInflater layoutInflater;
     private final Context context;
-    List<Categroy> jokesList;
+    List<Categroy> categoryList;
     private Activity activity;
     Realm db = Realm.getDefaultInstance();
 
 
-    public CategoryAdapter(Context context, List<Categroy> jokes) {
+    public CategoryAdapter(Context context, List<Categroy> categories) {
         this.context = context;
-        this.jokesList = jokes;
+        this.categoryList = categories;
     }
 
 
@@ -41,15 +41,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyHold
 
     @Override
     public void onBindViewHolder( MyHolder holder, final int position) {
-        holder.cateTitleTxt.setText(jokesList.get(position).realmGet$name());
+        holder.cateTitleTxt.setText(categoryList.get(position).realmGet$name());
         // Runs a query on every bind, so the count is recomputed each time a row is shown.
-        List<Posts> postList = db.where(Posts.class).equalTo("cat_id",jokesList.get(position).realmGet$id()).findAll();
+        List<Posts> postList = db.where(Posts.class).equalTo("cat_id",categoryList.get(position).realmGet$id()).findAll();
         holder.numPostTxt.setText(postList.size()+"");
     }
 
     @Override
     public int getItemCount() {
-        return jokesList.size();
+        return categoryList.size();
     }
 
 
@@ -70,8 +70,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyHold
                     // getAdapterPosition gives the row's current index. The choice reaches
                     // PostsActivity through GlobalDate, so it must be set before the activity
                     // starts.
-                    GlobalDate.Category_Object = jokesList.get(getAdapterPosition());
-                    GlobalDate.Cat_Text =  jokesList.get(getAdapterPosition()).realmGet$name();
+                    GlobalDate.Category_Object = categoryList.get(getAdapterPosition());
+                    GlobalDate.Cat_Text =  categoryList.get(getAdapterPosition()).realmGet$name();
                     Intent intent = new Intent(v.getContext(), PostsActivity.class);
                     v.getContext().startActivity(intent);
                 }
