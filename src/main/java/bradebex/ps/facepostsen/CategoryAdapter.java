@@ -60,8 +60,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyHold
 
         public MyHolder(View itemView) {
             super(itemView);
-            cateTitleTxt = (TextView) itemView.findViewById(R.id.cateTitleTxt);
-            numPostTxt = (TextView) itemView.findViewById(R.id.numPostTxt);
+            cateTitleTxt = itemView.findViewById(R.id.cateTitleTxt);
+            numPostTxt = itemView.findViewById(R.id.numPostTxt);
 
 
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -85,7 +85,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public Category1ItemHolder(View itemView) {
             super(itemView);
-            cateTitleTxt = (cTextView) itemView.findViewById(R.id.cateTitleTxt);
+            cateTitleTxt = itemView.findViewById(R.id.cateTitleTxt);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -106,7 +106,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public Catargory4ItemsHolder(View itemView) {
             super(itemView);
-            rv = (RecyclerView) itemView.findViewById(R.id.rv);
+            rv = itemView.findViewById(R.id.rv);
             // The inner list does not take part in nested scrolling.
             rv.setNestedScrollingEnabled(false);
 

@@ -90,9 +90,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.MyHold
 
         public MyHolder(View itemView) {
             super(itemView);
-            jokesTxt = (TextView) itemView.findViewById(R.id.jokesTxt);
-            cateTitleTxt = (TextView) itemView.findViewById(R.id.cateTitleTxt);
-            poImage1 = (ShineButton) itemView.findViewById(R.id.po_image1);
+            jokesTxt = itemView.findViewById(R.id.jokesTxt);
+            cateTitleTxt = itemView.findViewById(R.id.cateTitleTxt);
+            poImage1 = itemView.findViewById(R.id.po_image1);
 
             jokesTxt.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -32,7 +32,7 @@ public class FavoriteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
 
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -52,7 +52,7 @@ public class FavoriteFragment extends Fragment {
             }
         });
 
-        rv = (RecyclerView) view.findViewById(R.id.favoriteRV);
+        rv = view.findViewById(R.id.favoriteRV);
         rv.setNestedScrollingEnabled(false);
         rv.setHasFixedSize(false);
 

@@ -24,7 +24,7 @@ public class PostDetailsActivity extends Activity {
         ((TextView) findViewById(R.id.cateTitleTxt)).setText(GlobalDate.Cat_Text);
         ((TextView) findViewById(R.id.jokesTxt)).setText(GlobalDate.Post_Object.realmGet$status());
 
-        poImage1 = (ShineButton) findViewById(R.id.po_image1);
+        poImage1 = findViewById(R.id.po_image1);
         poImage1.setChecked(GlobalDate.Post_Object.realmGet$favourite() == 1);
         poImage1.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class PostsActivity extends Activity {
         setTitle(GlobalDate.Category_Object.realmGet$name());
 
         final List<Posts> postList = db.where(Posts.class).equalTo("cat_id", GlobalDate.Category_Object.realmGet$id()).findAll();
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(this, 1));
         rv.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override

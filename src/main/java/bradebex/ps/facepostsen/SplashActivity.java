@@ -38,7 +38,7 @@ public class SplashActivity extends Activity {
         categoriesList.add(new ArrayList<Categroy>(categoryList.subList(0, 4)));
         categoriesList.addAll(categoryList.subList(4, categoryList.size()));
 
-        rv = (RecyclerView) findViewById(R.id.rv);
+        rv = findViewById(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(this, 1));
         rv.setAdapter(new CategoryAdapter2(this, categoriesList));
     }

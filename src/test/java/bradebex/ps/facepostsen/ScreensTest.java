@@ -34,7 +34,7 @@ public class ScreensTest {
     public void start() {
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(getMainLooper()).idle();
-        favorites = (RecyclerView) splash.get().findViewById(R.id.favoriteRV);
+        favorites = splash.get().findViewById(R.id.favoriteRV);
     }
 
     private View row(String text) {
@@ -97,7 +97,7 @@ public class ScreensTest {
     @Test
     public void postsListsTheCategorysPostsAndOpensOne() {
         Activity posts = Robolectric.buildActivity(PostsActivity.class, tap(splash.get(), row("Love"))).setup().get();
-        RecyclerView rv = (RecyclerView) posts.findViewById(R.id.rv);
+        RecyclerView rv = posts.findViewById(R.id.rv);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals(post(11).status, ((TextView) rv.getChildAt(1)).getText().toString());
 
@@ -115,7 +115,7 @@ public class ScreensTest {
         assertEquals("Funny", text(details.getWindow().getDecorView(), R.id.cateTitleTxt));
         assertEquals(post(7).status, text(details.getWindow().getDecorView(), R.id.jokesTxt));
 
-        CompoundButton like = (CompoundButton) details.findViewById(R.id.po_image1);
+        CompoundButton like = details.findViewById(R.id.po_image1);
         assertFalse(like.isChecked());
         like.performClick();
         assertEquals(1, post(7).favourite);
