@@ -58,8 +58,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             Catargory4ItemsHolder viewHolder = (Catargory4ItemsHolder) holder;
             // This element is a List, and it must hold Categroy. A new inner adapter is made on
             // each bind.
-            CategoryAdapter mAdapter = new CategoryAdapter(activity, (List<Categroy> ) categoriesList.get(position));
-            viewHolder.rv.setAdapter(mAdapter);
+            viewHolder.rv.setAdapter(new CategoryAdapter(activity, (List<Categroy>) categoriesList.get(position)));
 
         }
     }
@@ -71,8 +70,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        Object contentPosition = categoriesList.get(position);
-        if (contentPosition instanceof List)
+        if (categoriesList.get(position) instanceof List)
             return VIEW_TYPE_4_ITEM;
         else
             return VIEW_TYPE_1_ITEM;

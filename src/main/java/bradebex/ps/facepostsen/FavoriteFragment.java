@@ -33,9 +33,7 @@ public class FavoriteFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
 
         mAdView = view.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -62,8 +60,7 @@ public class FavoriteFragment extends Fragment {
 
         // Only posts with favourite equal to 1 are listed.
         List<Posts> postList = db.where(Posts.class).equalTo("favourite",1).findAll();
-        FavoriteAdapter adapter = new FavoriteAdapter(getActivity(), postList);
-        rv.setAdapter(adapter);
+        rv.setAdapter(new FavoriteAdapter(getActivity(), postList));
 
         return view;
     }
@@ -73,7 +70,6 @@ public class FavoriteFragment extends Fragment {
         super.onResume();
         // Queries again on every resume, so favourites changed on other screens show up.
         List<Posts> postList = db.where(Posts.class).equalTo("favourite",1).findAll();
-        FavoriteAdapter adapter = new FavoriteAdapter(getActivity(), postList);
-        rv.setAdapter(adapter);
+        rv.setAdapter(new FavoriteAdapter(getActivity(), postList));
     }
 }
